@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Starts the ad configuration download, then after three seconds opens ButtonActivityTwo whether
+ * Starts the ad configuration download, then after three seconds opens ButtonActivityone whether
  * or not the download has finished.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -54,7 +54,7 @@ public class SplashActivity extends AppCompatActivity {
                     sleep(3000);
                 } catch (InterruptedException e) {
                 } finally {
-                    Intent intent = new Intent(getApplicationContext(), ButtonActivityTwo.class);
+                    Intent intent = new Intent(getApplicationContext(), ButtonActivityone.class);
                     startActivity(intent);
                     finish();
                 }
