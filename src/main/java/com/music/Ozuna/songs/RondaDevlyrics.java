@@ -28,7 +28,6 @@ public class RondaDevlyrics extends Activity {
 	@SuppressLint("SetJavaScriptEnabled")
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-	super.onCreate(savedInstanceState);
 		setContentView(R.layout.rdlyrics);
 
 		OneSignal.startInit(this)
