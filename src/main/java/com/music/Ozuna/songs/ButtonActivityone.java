@@ -22,11 +22,11 @@ public class ButtonActivityone extends Activity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.btnrondadev1);
 
-		btn1 = (Button) findViewById(R.id.iconrt);
+		btn1 = findViewById(R.id.iconrt);
 		btn1.setOnClickListener(this);
-		btn2 = (Button) findViewById(R.id.iconbtn2);
+		btn2 = findViewById(R.id.iconbtn2);
 		btn2.setOnClickListener(this);
-		btn3 = (Button) findViewById(R.id.iconbtn3);
+		btn3 = findViewById(R.id.iconbtn3);
 		btn3.setOnClickListener(this);
 
 	}

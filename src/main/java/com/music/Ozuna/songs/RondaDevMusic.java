@@ -16,7 +16,7 @@ public class RondaDevMusic extends Activity {
 
 		artist = getResources().getString(R.string.artist);
 
-		webView = (WebView) findViewById(R.id.music);
+		webView = findViewById(R.id.music);
 		webView.getSettings().setJavaScriptEnabled(false);
 		webView.loadUrl(getString(R.string.url_music) + artist);
 	}

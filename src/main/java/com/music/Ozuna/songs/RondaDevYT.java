@@ -16,7 +16,7 @@ public class RondaDevYT extends Activity {
 
 		artist = getResources().getString(R.string.artist);
 
-		webView = (WebView) findViewById(R.id.vd);
+		webView = findViewById(R.id.vd);
 		webView.getSettings().setJavaScriptEnabled(false);
 		// The URL is the url_yt string followed directly by the artist name, with no separator
 		// added between them.

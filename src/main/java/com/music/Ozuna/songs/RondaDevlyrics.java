@@ -34,7 +34,7 @@ public class RondaDevlyrics extends Activity {
 		         .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
 		         .init();
 
-		myWebView = (WebView) findViewById(R.id.lyrics);
+		myWebView = findViewById(R.id.lyrics);
 		myWebView.loadUrl(getString(R.string.url_Lyrics));
 		myWebView.setWebViewClient(new MyWebViewClient());
 
