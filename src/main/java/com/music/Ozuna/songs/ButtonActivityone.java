@@ -11,9 +11,9 @@ import android.widget.Button;
  */
 public class ButtonActivityone extends Activity implements View.OnClickListener {
 
-	private Button btn1;
-	private Button btn2;
-	private Button btn3;
+	private Button musicButton;
+	private Button lyricsButton;
+	private Button videoButton;
 	private static final String screenName = "RESULT";
 
 	@Override
@@ -22,12 +22,12 @@ public class ButtonActivityone extends Activity implements View.OnClickListener 
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.btnrondadev1);
 
-		btn1 = findViewById(R.id.iconrt);
-		btn1.setOnClickListener(this);
-		btn2 = findViewById(R.id.iconbtn2);
-		btn2.setOnClickListener(this);
-		btn3 = findViewById(R.id.iconbtn3);
-		btn3.setOnClickListener(this);
+		musicButton = findViewById(R.id.iconrt);
+		musicButton.setOnClickListener(this);
+		lyricsButton = findViewById(R.id.iconbtn2);
+		lyricsButton.setOnClickListener(this);
+		videoButton = findViewById(R.id.iconbtn3);
+		videoButton.setOnClickListener(this);
 
 	}
 
@@ -41,12 +41,12 @@ public class ButtonActivityone extends Activity implements View.OnClickListener 
 			this.startActivity(playIntent);
 		}
 		if (v.getId() == R.id.iconbtn2) {
-			Intent iconbtn2 = new Intent(ButtonActivityone.this, RondaDevlyrics.class);
-			this.startActivity(iconbtn2);
+			Intent lyricsIntent = new Intent(ButtonActivityone.this, RondaDevlyrics.class);
+			this.startActivity(lyricsIntent);
 		}
 		if (v.getId() == R.id.iconbtn3) {
-			Intent iconbtn3 = new Intent(ButtonActivityone.this, RondaDevYT.class);
-			this.startActivity(iconbtn3);
+			Intent videoIntent = new Intent(ButtonActivityone.this, RondaDevYT.class);
+			this.startActivity(videoIntent);
 		}
 	}
 }
