@@ -43,14 +43,13 @@ public class RondaDevlyrics extends Activity {
 		myWebView.getSettings().setLoadsImagesAutomatically(true);
 		webSettings.setSupportZoom(true);
 		webSettings.setBuiltInZoomControls(true);
-		final Activity devlyrics = this;
 
 		myWebView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public void onProgressChanged(WebView view, int progress) {
-				devlyrics.setTitle("Loading...");
+				setTitle("Loading...");
 				if (progress == 100) {
-					devlyrics.setTitle(R.string.app_name);
+					setTitle(R.string.app_name);
 				}
 			}
 		});

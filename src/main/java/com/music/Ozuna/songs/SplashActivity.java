@@ -42,8 +42,7 @@ public class SplashActivity extends AppCompatActivity {
         PACKAGE_NAME = getApplicationContext().getPackageName();
         jason = getResources().getString(R.string.jason);
 
-        FetchData process      = new FetchData();
-        process.execute();
+        new FetchData().execute();
 
         // An interrupted sleep still reaches finally, so the next screen always opens and the
         // splash closes.
