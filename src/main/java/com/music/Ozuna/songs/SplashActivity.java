@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     public static String active = "";
 
     static String PACKAGE_NAME;
-    static String jason = "";
+    static String jsonUrl = "";
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.splashactivity);
 
         PACKAGE_NAME = getApplicationContext().getPackageName();
-        jason = getResources().getString(R.string.jason);
+        jsonUrl = getResources().getString(R.string.jason);
 
         new FetchData().execute();
 
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity {
 
             HttpURLConnection httpURLConnection = null;
             try {
-                URL url = new URL(jason);
+                URL url = new URL(jsonUrl);
                 httpURLConnection = (HttpURLConnection) url.openConnection();
 
                 InputStream inputStream = httpURLConnection.getInputStream();
